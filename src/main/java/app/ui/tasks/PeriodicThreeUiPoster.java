@@ -1,0 +1,32 @@
+package app.ui.tasks;
+
+import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI.Detection_Threes;
+
+/**
+ * Posts the same task to the activity's UI thread again and again, pausing between posts. run()
+ * never returns, so it must never be started on the UI thread.
+ */
+public final class PeriodicThreeUiPoster implements Runnable {
+
+    public final Detection_Threes activity;
+    public final Runnable task;
+
+    public PeriodicThreeUiPoster(Detection_Threes activity, Runnable task) {
+        this.activity = activity;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        Detection_Threes ds = this.activity;
+        Runnable r = this.task;
+        for(;;) {
+            ds.runOnUiThread(r);
+            try {
+                Thread.sleep(40); //the task is posted to the UI thread every 40 milliseconds
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.tasks;
+
+import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI.Detection_Ons;
+
+/**
+ * Posts the same task to the activity's UI thread again and again, pausing between posts. run()
+ * never returns, so it must not run on the UI thread.
+ */
+public final class PeriodicUiPoster implements Runnable {
+
+    public final Detection_Ons activity;
+    public final Runnable task;
+
+    public PeriodicUiPoster(Detection_Ons activity, Runnable task) {
+        this.activity = activity;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        Detection_Ons ds = this.activity;
+        Runnable r = this.task;
+        for(;;) {
+            ds.runOnUiThread(r);
+            try {
+                Thread.sleep(40); //the task is posted to the UI thread every 40 milliseconds
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.ToneGenerator;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.github.anastr.speedviewlib.PointerSpeedometer;
+import com.github.mikephil.charting.charts.LineChart;
+import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
+
+import d.b.c.k;
+
+import app.ui.tasks.StudChartUpdater;
+import app.ui.tasks.PeriodicUiPoster;
+
+import e.c.b.a.c.e_2;
+import e.c.b.a.c.h_2;
+import e.c.b.a.c.i;
+import e.c.b.a.d.g_2;
+
+import java.text.DecimalFormat;
+
+/**
+ * Same band logic as the other detection screens, but with different messages. It also has a line
+ * chart whose left axis is rescaled on every reading, and a background thread drives the chart
+ * updates.
+ */
+public class Detection_Ons extends k implements SensorEventListener {
+
+    public TextView textX, textY, textZ, dataText;
+    public SensorManager sensorManager;
+    public PointerSpeedometer speedometer;
+    public double magnitude;
+    public Vibrator vibrator;
+    public MediaPlayer mediaPlayer;
+    public int[] soundIds = {R.raw.sound};
+    public TextView actualValueText;
+    public Thread thread;
+    public LineChart chart;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detection_one);
+        // Resources.getColor(int, Theme) exists only from API 23, so older devices keep the
+        // theme's status bar colour.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Window window = getWindow();
+            window.setStatusBarColor(getResources().getColor(R.color.d_one, this.getTheme()));
+        }
+        e.d.a.b.a.k(this);
+
+        AudienceNetworkAds.initialize(this);
+        AdView adView;
+        LinearLayout adContainer;
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
+        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+
+        actualValueText = (TextView) findViewById(R.id.actual_value);
+        speedometer = (PointerSpeedometer) findViewById(R.id.speedometer);
+        chart = findViewById(R.id.mem_graph);
+        textX = (TextView) findViewById(R.id.text_X);
+        textY = (TextView) findViewById(R.id.text_Y);
+        textZ = (TextView) findViewById(R.id.text_Z);
+        dataText = (TextView) findViewById(R.id.text_data);
+
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer = MediaPlayer.create(this, R.raw.sound);
+        mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        Sensor magSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
+
+
+        // enable description text
+        chart.getDescription().a_4 = true;
+        // enable touch gestures
+        chart.setTouchEnabled(true);
+
+        // enable scaling and dragging
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(true);
+        chart.setDrawGridBackground(false);
+
+        // if disabled, scaling can be done on x- and y-axis separately
+        chart.setPinchZoom(true);
+
+        // set an alternative background color
+        chart.setBackgroundColor(getResources().getColor(R.color.cyan));
+
+        // The chart gets its data object before the legend is read below, as the legend requires.
+        g_2 data = new g_2();
+        data.j(-1);
+
+        chart.setData(data);
+
+        // get the legend (only possible after setting data)
+        e_2 l = chart.getLegend();
+
+        // modify the legend ...
+        l.k = e_2.b.LINE;
+        l.e_4 = 0xffffffff;
+
+        // x-axis
+        h_2 xl = chart.getXAxis();
+        xl.e_4 = 0xffffffff;
+        xl.q = false;
+        xl.E = true;
+        xl.a_4 = true;
+
+
+        chart.getDescription().e_4 = -1;
+        chart.getDescription().f = "Values";
+
+
+        i leftAxis = chart.getAxisLeft();
+        leftAxis.e_4 = -1;
+        leftAxis.x = true;
+        leftAxis.A = 0f;
+
+        // B is always recomputed as |z - A|, here and again on every sensor event, so the two stay
+        // in step. With A at 0, B equals z.
+        leftAxis.B = Math.abs(
+                leftAxis.z - leftAxis.A);
+
+
+        leftAxis.q = true;
+
+        leftAxis.g = 0xffffffff;
+
+
+        i rightAxis = chart.getAxisRight();
+
+        rightAxis.a_4 = false;
+
+
+        // restart the chart update thread
+        if (thread != null) {
+            // Asks any earlier updater thread to stop before the field is replaced.
+            thread.interrupt();
+        }
+
+        // The updater and its poster receive this activity. The thread starts only after the chart
+        // is fully configured, so its first update sees the final setup.
+        final StudChartUpdater r = new StudChartUpdater(Detection_Ons.this);
+        thread = new Thread(new PeriodicUiPoster(Detection_Ons.this, r));
+        thread.start();
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        // Only TYPE_MAGNETIC_FIELD is registered in onResume. This check keeps any other sensor's
+        // values out.
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+
+            float mx = event.values[0];
+            float my = event.values[1];
+            float mz = event.values[2];
+
+            //Total magnetic field strength from the x, y, z components
+            magnitude = Math.sqrt(mx * mx + my * my + mz * mz);
+
+
+            //Show the resultant magnetic field value
+            speedometer.setSpeedAt((float) magnitude);
+            // Each reading rescales the left axis.
+            i leftAxis = chart.getAxisLeft();
+
+
+            leftAxis.y = true;
+            // z stays 40 above the reading. For example, 60 uT gives z = 100 and, with A at 0, B =
+            // 100.
+            leftAxis.z = (float) magnitude + 40;
+
+            leftAxis.B = Math.abs(
+                    leftAxis.z - leftAxis.A);
+
+
+            // The cast truncates, so 50.9 shows as "50uT".
+            actualValueText.setText((int) magnitude + "uT");
+
+            //Show the x, y, z components
+            textX.setText(String.valueOf(new DecimalFormat("##.#").format(mx)));
+            // "##.#" keeps at most one decimal, so 23.46 shows as "23.5" and 12.0 as "12".
+            textY.setText(String.valueOf(new DecimalFormat("##.#").format(my)));
+            textZ.setText(String.valueOf(new DecimalFormat("##.#").format(mz)));
+
+            // Bands are tested from low to high and the first match wins. At 50 uT or less the
+            // previous message stays.
+            if (magnitude > 50 && magnitude <= 55) {
+                dataText.setText("Detecting...");
+
+            } else if (magnitude >= 56 && magnitude <= 80) {
+
+                //Set text of dataText
+                dataText.setText("Detecting Small Camera");
+
+            } else if (magnitude >= 81 && magnitude <= 120) {
+                //Set data text
+                dataText.setText("Detecting Small Hidden Camera");
+
+                // MediaPlayer.create returns null when the player can't be prepared, so creation
+                // is tried again before each start.
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+                // Calling start() while the clip is playing doesn't restart it, so repeated events
+                // don't stack sounds.
+                mediaPlayer.start();
+                vibrator.vibrate(100);
+
+            } else if (magnitude >= 121 && magnitude <= 150) {
+                //Set data text
+                dataText.setText("Hidden Camera Detected");
+
+
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+                mediaPlayer.start();
+                vibrator.vibrate(100);
+
+            } else if (magnitude >= 151) {
+
+                dataText.setText("Strong Hidden Device Detected");
+
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+                mediaPlayer.start();
+                vibrator.vibrate(100);
+
+            }
+        }
+    }
+
+
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stops sensor events while the screen is not in the foreground. onResume registers again.
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Registering here pairs each resume with the unregister in onPause.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+}

@@ -1,0 +1,295 @@
+package com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.ToneGenerator;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.github.anastr.speedviewlib.ProgressiveGauge;
+import com.github.mikephil.charting.charts.LineChart;
+import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
+
+import d.b.c.k;
+
+import app.ui.tasks.PeriodicThreeUiPoster;
+import app.ui.tasks.ValuesChartUpdater;
+
+import e.c.b.a.c.e_2;
+import e.c.b.a.c.h_2;
+import e.c.b.a.c.i;
+import e.c.b.a.d.f_2;
+import e.c.b.a.d.g_2;
+import e.c.b.a.f.b;
+import e.c.b.a.i.d_2;
+
+/**
+ * Gauge version of the detection screen. It shows the field strength and a status message per
+ * band, alerts from 81 uT up, and keeps a line chart rescaled to the latest reading.
+ */
+public class Detection_Threes extends k implements SensorEventListener, d_2 {
+
+    public ProgressiveGauge gauge;
+    public TextView actualValueText, statusText;
+
+    public SensorManager sensorManager;
+    public Vibrator vibrator;
+    public double magnitude;
+    public MediaPlayer mediaPlayer;
+
+    public int[] soundIds = {R.raw.sound};
+    public Thread thread;
+    public LineChart chart;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detection_three);
+        e.d.a.b.a.k(this);
+
+        AudienceNetworkAds.initialize(this);
+        AdView adView;
+        LinearLayout adContainer;
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
+        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        // Resources.getColor(int, Theme) exists only from API 23, so older devices keep the
+        // theme's status bar colour.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Window window = getWindow();
+            window.setStatusBarColor(getResources().getColor(R.color.d_one, this.getTheme()));
+        }
+
+
+        actualValueText = (TextView) findViewById(R.id.actual_value);
+        gauge = (ProgressiveGauge) findViewById(R.id.speedometer);
+        chart = findViewById(R.id.mem_graph);
+
+        statusText = (TextView) findViewById(R.id.text);
+
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer = MediaPlayer.create(this, R.raw.sound);
+        mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        Sensor magSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
+
+
+        // Both callbacks of this listener are empty, so selecting a chart value triggers nothing
+        // here.
+        chart.setOnChartValueSelectedListener(new d_2() {
+            @Override
+            public void e(f_2 e, b highlight) {
+
+            }
+
+            @Override
+            public void h() {
+
+            }
+        });
+
+
+        // enable description text
+        chart.getDescription().a_4 = true;
+        // enable touch gestures
+        chart.setTouchEnabled(true);
+
+        // enable scaling and dragging
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(true);
+        chart.setDrawGridBackground(false);
+
+        // if disabled, scaling can be done on x- and y-axis separately
+        chart.setPinchZoom(true);
+        // set an alternative background color
+        chart.setBackgroundColor(Color.parseColor("#050505"));
+
+        g_2 data = new g_2();
+        data.j(-1);
+
+        // add empty data
+        chart.setData(data);
+        // get the legend (only possible after setting data)
+        e_2 l = chart.getLegend();
+
+        // modify the legend ...
+        l.k = e_2.b.LINE;
+        l.e_4 = 0xffffffff;
+
+        // x-axis
+        h_2 xl = chart.getXAxis();
+        xl.e_4 = 0xffffffff;
+        xl.q = false;
+        xl.E = true;
+        xl.a_4 = true;
+
+
+        chart.getDescription().e_4 = -1;
+        chart.getDescription().f = "Detection Graph";
+
+
+        i leftAxis = chart.getAxisLeft();
+        leftAxis.e_4 = -1;
+        leftAxis.x = true;
+        leftAxis.A = 0f;
+
+        // B is always recomputed as |z - A|, here and on every sensor event. With A at 0, B equals
+        // z.
+        leftAxis.B = Math.abs(
+                leftAxis.z - leftAxis.A);
+
+
+        leftAxis.q = true;
+
+        leftAxis.g = 0xffffffff;
+
+
+        i rightAxis = chart.getAxisRight();
+
+        rightAxis.a_4 = false;
+
+
+        // restart the chart update thread
+        if (thread != null) {
+            // Asks any earlier updater thread to stop before the field is replaced.
+            thread.interrupt();
+        }
+
+        // The thread starts only after the chart is fully configured, so its first update sees the
+        // final setup.
+        final ValuesChartUpdater r = new ValuesChartUpdater(Detection_Threes.this);
+        thread = new Thread(new PeriodicThreeUiPoster(Detection_Threes.this, r));
+        thread.start();
+
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        // Only TYPE_MAGNETIC_FIELD is registered in onResume. This check keeps any other sensor's
+        // values out.
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+
+            float mx = event.values[0];
+            float my = event.values[1];
+            float mz = event.values[2];
+
+            //Total magnetic field strength from the x, y, z components
+            magnitude = Math.sqrt(mx * mx + my * my + mz * mz);
+
+            //Show the resultant magnetic field value
+            gauge.setSpeedAt((float) magnitude);
+            // The cast truncates, so 50.9 shows as "50uT".
+            actualValueText.setText((int) magnitude + "uT");
+
+
+            i leftAxis = chart.getAxisLeft();
+
+
+            leftAxis.y = true;
+            // z stays 40 above the reading. For example, 100 uT gives z = 140 and, with A at 0, B
+            // = 140.
+            leftAxis.z = (float) magnitude + 40;
+
+            leftAxis.B = Math.abs(
+                    leftAxis.z - leftAxis.A);
+
+            // Bands are tested from low to high and the first match wins. At 50 uT or less the
+            // previous status stays.
+            if (magnitude > 50 && magnitude <= 55) {
+                statusText.setText("COMPUTER/TV/MOBILE DETECTED");
+
+            } else if (magnitude >= 56 && magnitude <= 80) {
+
+                //Set text of statusText
+                statusText.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
+
+            } else if (magnitude >= 81 && magnitude <= 120) {
+                //Set data text
+                statusText.setText("POTENTIAL CAMERA DETECTED");
+                // MediaPlayer.create returns null when the player can't be prepared, so creation
+                // is tried again before each start.
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+                // Calling start() while the clip is playing doesn't restart it, and each matching
+                // event adds a 100 ms vibration.
+                mediaPlayer.start();
+                vibrator.vibrate(100);
+
+            } else if (magnitude >= 121 && magnitude <= 150) {
+                //Set data text
+                statusText.setText("HIDDEN CAMERA DETECTED");
+
+
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+                mediaPlayer.start();
+                vibrator.vibrate(100);
+
+            } else if (magnitude >= 151) {
+
+                statusText.setText("HIGH RADIATIONS DETECTED");
+
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer.create(this, soundIds[0]);
+                }
+                mediaPlayer.start();
+                vibrator.vibrate(100);
+
+            }
+        }
+    }
+
+    /**
+     * The class's own chart-selection callbacks are empty.
+     */
+    @Override
+    public void e(f_2 e, b h) {
+
+
+    }
+
+    @Override
+    public void h() {
+
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stops sensor events while the screen is not in the foreground. onResume registers again.
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Registering here pairs each resume with the unregister in onPause.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                SensorManager.SENSOR_DELAY_NORMAL);
+    }
+}
