@@ -16,6 +16,6 @@ public class MainToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.drawerLayout.c(false);
+        activity.drawerLayout.closeDrawers();
     }
 }

@@ -14,11 +14,13 @@ import android.widget.Toast;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI.Start_Activity;
 
-import d.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
-public class PermissionActivity extends k {
+public class PermissionActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public RelativeLayout permissionLayout;
 
@@ -36,7 +38,7 @@ public class PermissionActivity extends k {
         permissionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean cameraPermission = (d.h.c.a.a(getApplicationContext(), "android.permission.CAMERA") == 0);
+                boolean cameraPermission = (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0);
                 if (cameraPermission) {
                     Toast.makeText(getApplicationContext(), "All Permissions Granted Successfully", Toast.LENGTH_LONG).show();
                     Intent main = new Intent(getApplicationContext(), Start_Activity.class);
@@ -62,7 +64,7 @@ public class PermissionActivity extends k {
             // is ignored.
             requestPermissions(permissions, 100);
         } else {
-            new Handler(Looper.getMainLooper()).post(new d.h.b.a(permissions, this, 100));
+            ActivityCompat.requestPermissions(this, permissions, 100);
         }
     }
 

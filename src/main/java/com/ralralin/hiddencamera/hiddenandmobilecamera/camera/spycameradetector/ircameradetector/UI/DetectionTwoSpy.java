@@ -21,7 +21,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.github.anastr.speedviewlib.DeluxeSpeedView;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 
-import d.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
 
@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
  * and z parts, and sets a status message by strength band. From 81 uT up it also plays a sound and
  * vibrates.
  */
-public class DetectionTwoSpy extends k implements SensorEventListener {
+public class DetectionTwoSpy extends AppCompatActivity implements SensorEventListener {
 
     public TextView textX, textY, textZ, dataText;
     public SensorManager sensorManager;

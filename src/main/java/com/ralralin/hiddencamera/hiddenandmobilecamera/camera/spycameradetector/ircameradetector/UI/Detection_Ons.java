@@ -22,7 +22,7 @@ import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.github.mikephil.charting.charts.LineChart;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 
-import d.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.tasks.StudChartUpdater;
 import app.ui.tasks.PeriodicUiPoster;
@@ -39,7 +39,7 @@ import java.text.DecimalFormat;
  * chart whose left axis is rescaled on every reading, and a background thread drives the chart
  * updates.
  */
-public class Detection_Ons extends k implements SensorEventListener {
+public class Detection_Ons extends AppCompatActivity implements SensorEventListener {
 
     public TextView textX, textY, textZ, dataText;
     public SensorManager sensorManager;

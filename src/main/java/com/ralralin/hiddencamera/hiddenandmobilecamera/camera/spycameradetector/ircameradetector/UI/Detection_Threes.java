@@ -23,7 +23,7 @@ import com.github.anastr.speedviewlib.ProgressiveGauge;
 import com.github.mikephil.charting.charts.LineChart;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 
-import d.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.tasks.PeriodicThreeUiPoster;
 import app.ui.tasks.ValuesChartUpdater;
@@ -40,7 +40,7 @@ import e.c.b.a.i.d_2;
  * Gauge version of the detection screen. It shows the field strength and a status message per
  * band, alerts from 81 uT up, and keeps a line chart rescaled to the latest reading.
  */
-public class Detection_Threes extends k implements SensorEventListener, d_2 {
+public class Detection_Threes extends AppCompatActivity implements SensorEventListener, d_2 {
 
     public ProgressiveGauge gauge;
     public TextView actualValueText, statusText;

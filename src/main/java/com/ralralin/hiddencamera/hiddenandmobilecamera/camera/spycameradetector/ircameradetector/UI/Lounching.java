@@ -11,14 +11,14 @@ import android.view.Window;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.Permissions.PermissionActivity;
 
-import d.b.c.k;
-import d.h.c.a;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Splash screen that waits three seconds, then opens Start_Activity if the camera permission is
  * granted, or PermissionActivity otherwise.
  */
-public class Lounching extends k {
+public class Lounching extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +32,7 @@ public class Lounching extends k {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean hasPermission = (a.a(getApplicationContext(),
+                boolean hasPermission = (ContextCompat.checkSelfPermission(getApplicationContext(),
                         Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
                 Intent intent;
                 if (hasPermission) {

@@ -1,27 +1,16 @@
 package com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.AdSize;
@@ -30,8 +19,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.Infrared.MyInfrared;
 import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.Object_Detection.DetectorActivity;
@@ -45,9 +32,7 @@ import app.ui.tasks.MenuItem5ClickListener;
 import app.ui.tasks.MenuItem6ClickListener;
 import app.ui.tasks.OpenOnsClickListener;
 
-import e.d.a.b.y.o;
 
-import java.util.ArrayList;
 
 /**
  * Home screen. It wires the side drawer, the about snackbar and five feature tiles, and shares one
@@ -134,23 +119,9 @@ public class MainActivity extends AppCompatActivity {
         // whether the drawer is open or closed.
         this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.app_name, R.string.app_name);
         // register the toggle as a drawer listener
-        if (this.drawerLayout.u == null) {
-            this.drawerLayout.u = new ArrayList<>();
-        }
-        this.drawerLayout.u.add(this.drawerToggle);
-        // sync the toggle indicator with the state of the start (8388611) drawer
-        ActionBarDrawerToggle toggle = this.drawerToggle;
-        DrawerLayout toggleLayout = toggle.b;
-        View startDrawer = toggleLayout.d(8388611);
-        toggle.e((startDrawer != null && toggleLayout.m(startDrawer)) ? 1.0f : 0.0f);
-        DrawerArrowDrawable slider = toggle.c;
-        View openDrawer = toggle.b.d(8388611);
-        int contentDescRes = (openDrawer != null && toggle.b.m(openDrawer)) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.d()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.b(slider, contentDescRes);
+        this.drawerLayout.addDrawerListener(this.drawerToggle);
+        // sync the toggle indicator with the state of the start drawer
+        this.drawerToggle.syncState();
         // Raises the drawer view above its siblings in the DrawerLayout so it draws over the
         // content and receives touches there.
         this.navigationView.bringToFront();
@@ -165,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
         this.navButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivity.this.drawerLayout.q(3);
+                MainActivity.this.drawerLayout.openDrawer(3);
             }
         });
         this.infraClickLayout = (RelativeLayout) findViewById(R.id.infra_click);
@@ -178,90 +149,18 @@ public class MainActivity extends AppCompatActivity {
         this.aboutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] snackbarAttrs = Snackbar.t;
-                ViewGroup viewGroup = null;
-                View view2 = relativeLayout;
-                // walk up to a CoordinatorLayout or the content frame
-                while (!(view2 instanceof CoordinatorLayout)) {
-                    if (view2 instanceof FrameLayout) {
-                        if (view2.getId() == 16908290) {
-                            viewGroup = (ViewGroup) view2;
-                            break;
-                        }
-                        viewGroup = (ViewGroup) view2;
+                View.OnClickListener closeListener = new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
                     }
-                    if (view2 != null) {
-                        ViewParent parent = view2.getParent();
-                        view2 = parent instanceof View ? (View) parent : null;
-                    }
-                    if (view2 == null) {
-                        break;
-                    }
-                }
-                if (view2 instanceof CoordinatorLayout) {
-                    viewGroup = (ViewGroup) view2;
-                }
-                // The hand-off to the manager below only runs when the walk found a parent.
-                if (viewGroup != null) {
-                    Context context = viewGroup.getContext();
-                    LayoutInflater from = LayoutInflater.from(context);
-                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.t);
-                    // Each id is -1 when the theme does not define that attribute. If either is
-                    // missing, the older design layout is inflated instead of the Material one.
-                    int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-                    int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-                    obtainStyledAttributes.recycle();
-                    SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
-                    Snackbar snackbar = new Snackbar(context, viewGroup, contentLayout, contentLayout);
-                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("This App is used to detect hidden camera near by.");
-                    snackbar.e_4 = 0;
-                    View.OnClickListener closeListener = new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                        }
-                    };
-                    TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-                    if (!TextUtils.isEmpty("CLOSE")) {
-                        snackbar.s = true;
-                        actionView.setVisibility(0);
-                        actionView.setText("CLOSE");
-                        actionView.setOnClickListener(new o(snackbar, closeListener));
-                    } else {
-                        actionView.setVisibility(8);
-                        actionView.setOnClickListener(null);
-                        snackbar.s = false;
-                    }
-                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(MainActivity.this.getResources().getColor(android.R.color.holo_red_light));
-                    // hand the snackbar to the manager to be shown
-                    SnackbarManager manager = SnackbarManager.b();
-                    int duration = snackbar.i();
-                    SnackbarManager.Callback callback = snackbar.n;
-                    // The whole hand-off runs under one lock, so the shown and queued records are
-                    // read and replaced together.
-                    synchronized (manager.a) {
-                        if (manager.c(callback)) {
-                            SnackbarManager.SnackbarRecord currentRecord = manager.c;
-                            currentRecord.b = duration;
-                            manager.b.removeCallbacksAndMessages(currentRecord);
-                            manager.g(manager.c);
-                        } else {
-                            if (manager.d(callback)) {
-                                manager.d.b = duration;
-                            } else {
-                                manager.d = new SnackbarManager.SnackbarRecord(duration, callback);
-                            }
-                            SnackbarManager.SnackbarRecord shownRecord = manager.c;
-                            if (shownRecord == null || !manager.a(shownRecord, 4)) {
-                                manager.c = null;
-                                manager.h();
-                            }
-                        }
-                    }
-                    return;
-                }
-                // The click fails here when myid has neither a CoordinatorLayout nor a FrameLayout
-                // above it. The layout must keep it inside one of them.
-                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                };
+                // Snackbar.make walks up from myid to a CoordinatorLayout or the content frame, and
+                // throws "No suitable parent found from the given view. Please provide a valid
+                // view." when neither is above it. The layout must keep it inside one of them.
+                Snackbar.make(relativeLayout, "This App is used to detect hidden camera near by.", Snackbar.LENGTH_LONG)
+                        .setAction("CLOSE", closeListener)
+                        .setActionTextColor(MainActivity.this.getResources().getColor(android.R.color.holo_red_light))
+                        .show();
             }
         });
         this.layoutHold4.setOnClickListener(new View.OnClickListener() {

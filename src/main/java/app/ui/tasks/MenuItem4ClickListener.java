@@ -1,0 +1,25 @@
+package app.ui.tasks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI.TipTric;
+import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI.MainActivity;
+
+/**
+ * Opens TipTric straight from the main activity's drawer, with no interstitial step and no
+ * pendingTarget.
+ */
+public class MenuItem4ClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MenuItem4ClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity, TipTric.class);
+        activity.startActivity(intent);
+    }
+}
