@@ -32,8 +32,6 @@ import app.ui.tasks.MenuItem5ClickListener;
 import app.ui.tasks.MenuItem6ClickListener;
 import app.ui.tasks.OpenOnsClickListener;
 
-
-
 /**
  * Home screen. It wires the side drawer, the about snackbar and five feature tiles, and shares one
  * interstitial between all of them.
