@@ -27,7 +27,6 @@ public class LineChart extends View {
     private final i axisRight = new i();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private g_2 data;
-    private e.c.b.a.i.d_2 selectionListener;
     private float visibleXRange = Float.MAX_VALUE;
     private float lowestVisibleX;
 
@@ -64,8 +63,8 @@ public class LineChart extends View {
         invalidate();
     }
 
+    /** values are selected by touch, which this replacement does not handle */
     public void setOnChartValueSelectedListener(e.c.b.a.i.d_2 listener) {
-        selectionListener = listener;
     }
 
     public void setTouchEnabled(boolean enabled) {
@@ -103,10 +102,6 @@ public class LineChart extends View {
     public void n(float x) {
         lowestVisibleX = data == null ? x : Math.max(data.xMin, Math.min(x, data.xMax - visibleXRange));
         invalidate();
-    }
-
-    public float getLowestVisibleX() {
-        return lowestVisibleX;
     }
 
     @Override
