@@ -4,7 +4,7 @@ import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.
 
 /**
  * Posts the same task to the activity's UI thread again and again, pausing between posts. run()
- * never returns, so it must never be started on the UI thread.
+ * returns only when its thread is interrupted, so it must never be started on the UI thread.
  */
 public final class PeriodicThreeUiPoster implements Runnable {
 
@@ -25,7 +25,8 @@ public final class PeriodicThreeUiPoster implements Runnable {
             try {
                 Thread.sleep(40); //the task is posted to the UI thread every 40 milliseconds
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                // The screen interrupts this thread in onDestroy, which ends the posting.
+                return;
             }
         }
     }

@@ -31,7 +31,7 @@ public final class StudChartUpdater implements Runnable{
                 set1.h0(Color.WHITE);
                 set1.H = false;
                 set1.l0(2f);
-                set1.y = 650;
+                set1.y = 65;
                 set1.x = Color.RED;
                 set1.t = Color.rgb(244,117,117);
                 set1.t(Color.WHITE);

@@ -27,7 +27,7 @@ import java.text.DecimalFormat;
 
 /**
  * Screen that reads the magnetic field, shows its strength in uT on a gauge along with the x, y
- * and z parts, and sets a status message by strength band. From 81 uT up it also plays a sound and
+ * and z parts, and sets a status message by strength band. Above 80 uT it also plays a sound and
  * vibrates.
  */
 public class DetectionTwoSpy extends AppCompatActivity implements SensorEventListener {
@@ -38,6 +38,7 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
     public double magnitude;
     public Vibrator vibrator;
     public MediaPlayer mediaPlayer;
+    public ToneGenerator toneGenerator;
     public TextView actualValueText;
     public int[] soundIds = {R.raw.sound};
 
@@ -71,9 +72,14 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
         dataText = (TextView) findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
         mediaPlayer = new MediaPlayer();
+        // Each player is released before the next one takes the field; onDestroy frees the last.
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.sound);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, soundIds[0]);
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         Sensor magSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
@@ -111,12 +117,12 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
             if (magnitude > 50 && magnitude <= 55) {
                 dataText.setText("COMPUTER/TV/MOBILE DETECTED");
 
-            } else if (magnitude >= 56 && magnitude <= 80) {
+            } else if (magnitude > 55 && magnitude <= 80) {
 
                 //Set text of dataText
                 dataText.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
 
-            } else if (magnitude >= 81 && magnitude <= 120) {
+            } else if (magnitude > 80 && magnitude <= 120) {
                 //Set data text
                 dataText.setText("POTENTIAL CAMERA DETECTED");
 
@@ -131,7 +137,7 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
                 // One 100 ms pulse is sent for every event that lands in this band.
                 vibrator.vibrate(100);
 
-            } else if (magnitude >= 121 && magnitude <= 150) {
+            } else if (magnitude > 120 && magnitude <= 150) {
                 //Set data text
                 dataText.setText("HIDDEN CAMERA DETECTED");
 
@@ -142,7 +148,7 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
                 mediaPlayer.start();
                 vibrator.vibrate(100);
 
-            } else if (magnitude >= 151) {
+            } else if (magnitude > 150) {
 
                 dataText.setText("HIGH RADIATIONS DETECTED");
 
@@ -164,7 +170,11 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // Frees the tone generator and the player made in onCreate.
+        toneGenerator.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override

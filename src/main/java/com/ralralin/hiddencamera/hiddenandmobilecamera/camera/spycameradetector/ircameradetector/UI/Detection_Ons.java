@@ -47,6 +47,7 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
     public double magnitude;
     public Vibrator vibrator;
     public MediaPlayer mediaPlayer;
+    public ToneGenerator toneGenerator;
     public int[] soundIds = {R.raw.sound};
     public TextView actualValueText;
     public Thread thread;
@@ -82,9 +83,14 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
         dataText = (TextView) findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
         mediaPlayer = new MediaPlayer();
+        // Each player is released before the next one takes the field; onDestroy frees the last.
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.sound);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, soundIds[0]);
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         Sensor magSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
@@ -208,12 +214,12 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
             if (magnitude > 50 && magnitude <= 55) {
                 dataText.setText("Detecting...");
 
-            } else if (magnitude >= 56 && magnitude <= 80) {
+            } else if (magnitude > 55 && magnitude <= 80) {
 
                 //Set text of dataText
                 dataText.setText("Detecting Small Camera");
 
-            } else if (magnitude >= 81 && magnitude <= 120) {
+            } else if (magnitude > 80 && magnitude <= 120) {
                 //Set data text
                 dataText.setText("Detecting Small Hidden Camera");
 
@@ -227,7 +233,7 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
                 mediaPlayer.start();
                 vibrator.vibrate(100);
 
-            } else if (magnitude >= 121 && magnitude <= 150) {
+            } else if (magnitude > 120 && magnitude <= 150) {
                 //Set data text
                 dataText.setText("Hidden Camera Detected");
 
@@ -238,7 +244,7 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
                 mediaPlayer.start();
                 vibrator.vibrate(100);
 
-            } else if (magnitude >= 151) {
+            } else if (magnitude > 150) {
 
                 dataText.setText("Strong Hidden Device Detected");
 
@@ -257,6 +263,17 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
     @Override
     public void onAccuracyChanged(Sensor sensor, int i) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the chart poster thread and frees the tone generator and the player made in onCreate.
+        thread.interrupt();
+        toneGenerator.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override

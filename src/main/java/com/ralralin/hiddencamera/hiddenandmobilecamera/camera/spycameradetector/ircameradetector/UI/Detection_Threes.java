@@ -38,7 +38,7 @@ import e.c.b.a.i.d_2;
 
 /**
  * Gauge version of the detection screen. It shows the field strength and a status message per
- * band, alerts from 81 uT up, and keeps a line chart rescaled to the latest reading.
+ * band, alerts above 80 uT, and keeps a line chart rescaled to the latest reading.
  */
 public class Detection_Threes extends AppCompatActivity implements SensorEventListener, d_2 {
 
@@ -49,6 +49,7 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
     public Vibrator vibrator;
     public double magnitude;
     public MediaPlayer mediaPlayer;
+    public ToneGenerator toneGenerator;
 
     public int[] soundIds = {R.raw.sound};
     public Thread thread;
@@ -83,9 +84,14 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         statusText = (TextView) findViewById(R.id.text);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
         mediaPlayer = new MediaPlayer();
+        // Each player is released before the next one takes the field; onDestroy frees the last.
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.sound);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, soundIds[0]);
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
@@ -216,12 +222,12 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
             if (magnitude > 50 && magnitude <= 55) {
                 statusText.setText("COMPUTER/TV/MOBILE DETECTED");
 
-            } else if (magnitude >= 56 && magnitude <= 80) {
+            } else if (magnitude > 55 && magnitude <= 80) {
 
                 //Set text of statusText
                 statusText.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
 
-            } else if (magnitude >= 81 && magnitude <= 120) {
+            } else if (magnitude > 80 && magnitude <= 120) {
                 //Set data text
                 statusText.setText("POTENTIAL CAMERA DETECTED");
                 // MediaPlayer.create returns null when the player can't be prepared, so creation
@@ -234,7 +240,7 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
                 mediaPlayer.start();
                 vibrator.vibrate(100);
 
-            } else if (magnitude >= 121 && magnitude <= 150) {
+            } else if (magnitude > 120 && magnitude <= 150) {
                 //Set data text
                 statusText.setText("HIDDEN CAMERA DETECTED");
 
@@ -245,7 +251,7 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
                 mediaPlayer.start();
                 vibrator.vibrate(100);
 
-            } else if (magnitude >= 151) {
+            } else if (magnitude > 150) {
 
                 statusText.setText("HIGH RADIATIONS DETECTED");
 
@@ -276,6 +282,17 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
     @Override
     public void onAccuracyChanged(Sensor sensor, int i) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the chart poster thread and frees the tone generator and the player made in onCreate.
+        thread.interrupt();
+        toneGenerator.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override

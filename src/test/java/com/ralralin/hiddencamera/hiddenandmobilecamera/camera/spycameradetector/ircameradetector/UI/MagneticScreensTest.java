@@ -64,14 +64,21 @@ public class MagneticScreensTest {
         assertEquals(on, player.isPlaying());
     }
 
-    private void assertLeavingStopsTheSensor() {
+    /** Pauses, then closes the screen: the player is freed and the chart poster, if any, ends. */
+    private void assertLeavingStopsTheSensorAndClosingFrees(MediaPlayer player, Thread poster) throws InterruptedException {
         Activity activity = controller.get();
         controller.pause();
         assertFalse(shadowOf(sensors).hasListener((android.hardware.SensorEventListener) activity));
+        controller.stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        if (poster != null) {
+            poster.join(2000);
+            assertFalse(poster.isAlive());
+        }
     }
 
     @Test
-    public void gaugeScreenShowsBandsAndAlertsFrom81() {
+    public void gaugeScreenShowsBandsAndAlertsAbove80() throws InterruptedException {
         DetectionTwoSpy screen = open(DetectionTwoSpy.class);
         feed(30, screen.speedometer, "", screen.dataText);
         feed(52, screen.speedometer, "COMPUTER/TV/MOBILE DETECTED", screen.dataText);
@@ -79,12 +86,13 @@ public class MagneticScreensTest {
         assertEquals("-52", screen.textX.getText().toString());
         feed(80, screen.speedometer, "POTENTIAL CAMERA/SMALL SPEAKER DETECTED", screen.dataText);
         assertAlert(false, screen.mediaPlayer);
+        feed(80.5f, screen.speedometer, "POTENTIAL CAMERA DETECTED", screen.dataText);
         feed(81, screen.speedometer, "POTENTIAL CAMERA DETECTED", screen.dataText);
         assertAlert(true, screen.mediaPlayer);
         feed(130, screen.speedometer, "HIDDEN CAMERA DETECTED", screen.dataText);
         feed(151, screen.speedometer, "HIGH RADIATIONS DETECTED", screen.dataText);
         feed(40, screen.speedometer, "HIGH RADIATIONS DETECTED", screen.dataText);
-        assertLeavingStopsTheSensor();
+        assertLeavingStopsTheSensorAndClosingFrees(screen.mediaPlayer, null);
     }
 
     /** Lets the screen's poster thread run, then checks the chart took the latest reading. */
@@ -112,17 +120,19 @@ public class MagneticScreensTest {
         assertAlert(false, screen.mediaPlayer);
         feed(100, screen.speedometer, "Detecting Small Hidden Camera", screen.dataText);
         assertAlert(true, screen.mediaPlayer);
+        feed(120.5f, screen.speedometer, "Hidden Camera Detected", screen.dataText);
         feed(121, screen.speedometer, "Hidden Camera Detected", screen.dataText);
         feed(200, screen.speedometer, "Strong Hidden Device Detected", screen.dataText);
         feed(20, screen.speedometer, "Strong Hidden Device Detected", screen.dataText);
         assertChartFollows(screen.chart, 20, 120);
-        assertLeavingStopsTheSensor();
+        assertLeavingStopsTheSensorAndClosingFrees(screen.mediaPlayer, screen.thread);
     }
 
     @Test
     public void progressScreenShowsBandsAlertsAndAChart() throws InterruptedException {
         Detection_Threes screen = open(Detection_Threes.class);
         feed(55, screen.gauge, "COMPUTER/TV/MOBILE DETECTED", screen.statusText);
+        feed(55.5f, screen.gauge, "POTENTIAL CAMERA/SMALL SPEAKER DETECTED", screen.statusText);
         feed(56, screen.gauge, "POTENTIAL CAMERA/SMALL SPEAKER DETECTED", screen.statusText);
         assertAlert(false, screen.mediaPlayer);
         feed(120, screen.gauge, "POTENTIAL CAMERA DETECTED", screen.statusText);
@@ -131,6 +141,6 @@ public class MagneticScreensTest {
         feed(300, screen.gauge, "HIGH RADIATIONS DETECTED", screen.statusText);
         assertEquals("300uT", screen.actualValueText.getText().toString());
         assertChartFollows(screen.chart, 300, 2000);
-        assertLeavingStopsTheSensor();
+        assertLeavingStopsTheSensorAndClosingFrees(screen.mediaPlayer, screen.thread);
     }
 }
