@@ -2,6 +2,12 @@ package app.ui.tasks;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI.Detection_Threes;
 
 /**
@@ -18,39 +24,38 @@ public final class ValuesChartUpdater implements Runnable{
 
     @Override
     public final void run() {
-        Detection_Threes ds = this.activity;
-        e.c.b.a.d.d_2 chartData = (e.c.b.a.d.g_2) ds.chart.getData();
-        e.c.b.a.g.b.e_2 set;
+        ChartData chartData = activity.chart.getData();
+        ILineDataSet set;
         if (chartData != null) {
-            set = (e.c.b.a.g.b.e_2) chartData.d(0);
+            set = chartData.getDataSetByIndex(0);
             // the data set is created on the first update
             if (set == null) {
-                e.c.b.a.d.h_2 set1 = new e.c.b.a.d.h_2(null, "Values");
+                LineDataSet set1 = new LineDataSet(null, "Values");
                 set = set1;
-                set1.d = e.c.b.a.c.i.a.LEFT;
+                set1.mAxisDependency = YAxis.AxisDependency.LEFT;
 
-                set1.h0(Color.parseColor("#FFFFFF"));
-                set1.l0(2f);
+                set1.setColor(Color.parseColor("#FFFFFF"));
+                set1.setLineWidth(2f);
 
-                set1.H = false;
-                set1.y = 65;
-                set1.x = Color.parseColor("#FFFFFF");
-                set1.t = Color.parseColor("#FFFFFF");
-                set1.t(Color.WHITE);
-                set1.m = e.c.b.a.k.f_2.d(9.0f);
-                set1.j = false;
-                chartData.c(set1);
-                chartData.i_2.add(set1);
+                set1.mDrawCircles = false;
+                set1.mFillAlpha = 65;
+                set1.mFillColor = Color.parseColor("#FFFFFF");
+                set1.mHighLightColor = Color.parseColor("#FFFFFF");
+                set1.setValueTextColor(Color.WHITE);
+                set1.mValueTextSize = Utils.convertDpToPixel(9.0f);
+                set1.mDrawValues = false;
+                chartData.calcMinMax(set1);
+                chartData.mDataSets.add(set1);
             }
             // The magnitude is narrowed to float for the entry.
-            e.c.b.a.d.f_2 entry = new e.c.b.a.d.f_2(set.A(), (float) ds.magnitude);
-            chartData.a(entry, 0);
-            chartData.b();
-            ds.chart.h();
+            Entry entry = new Entry(set.getEntryCount(), (float) activity.magnitude);
+            chartData.addEntry(entry, 0);
+            chartData.notifyDataChanged();
+            activity.chart.notifyDataSetChanged();
             // Up to 2000 x units stay visible at once, a much wider window than the 120 used for
             // the STUD chart.
-            ds.chart.setVisibleXRangeMaximum(2000);
-            ds.chart.n(chartData.f());
+            activity.chart.setVisibleXRangeMaximum(2000);
+            activity.chart.moveViewToX(chartData.getEntryCount());
         }
     }
 }

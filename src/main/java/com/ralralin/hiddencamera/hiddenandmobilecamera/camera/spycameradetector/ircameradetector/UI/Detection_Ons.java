@@ -20,6 +20,10 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,10 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.tasks.StudChartUpdater;
 import app.ui.tasks.PeriodicUiPoster;
 
-import e.c.b.a.c.e_2;
-import e.c.b.a.c.h_2;
-import e.c.b.a.c.i;
-import e.c.b.a.d.g_2;
 
 import java.text.DecimalFormat;
 
@@ -97,7 +97,7 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
 
 
         // enable description text
-        chart.getDescription().a_4 = true;
+        chart.getDescription().mEnabled = true;
         // enable touch gestures
         chart.setTouchEnabled(true);
 
@@ -113,49 +113,49 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
         chart.setBackgroundColor(getResources().getColor(R.color.cyan));
 
         // The chart gets its data object before the legend is read below, as the legend requires.
-        g_2 data = new g_2();
-        data.j(-1);
+        LineData data = new LineData();
+        data.setValueTextColor(-1);
 
         chart.setData(data);
 
         // get the legend (only possible after setting data)
-        e_2 l = chart.getLegend();
+        Legend l = chart.getLegend();
 
         // modify the legend ...
-        l.k = e_2.b.LINE;
-        l.e_4 = 0xffffffff;
+        l.mShape = Legend.LegendForm.LINE;
+        l.mTextColor = 0xffffffff;
 
         // x-axis
-        h_2 xl = chart.getXAxis();
-        xl.e_4 = 0xffffffff;
-        xl.q = false;
-        xl.E = true;
-        xl.a_4 = true;
+        XAxis xl = chart.getXAxis();
+        xl.mTextColor = 0xffffffff;
+        xl.mDrawGridLines = false;
+        xl.mAvoidFirstLastClipping = true;
+        xl.mEnabled = true;
 
 
-        chart.getDescription().e_4 = -1;
-        chart.getDescription().f = "Values";
+        chart.getDescription().mTextColor = -1;
+        chart.getDescription().text = "Values";
 
 
-        i leftAxis = chart.getAxisLeft();
-        leftAxis.e_4 = -1;
-        leftAxis.x = true;
-        leftAxis.A = 0f;
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.mTextColor = -1;
+        leftAxis.mCustomAxisMin = true;
+        leftAxis.mAxisMinimum = 0f;
 
-        // B is always recomputed as |z - A|, here and again on every sensor event, so the two stay
-        // in step. With A at 0, B equals z.
-        leftAxis.B = Math.abs(
-                leftAxis.z - leftAxis.A);
-
-
-        leftAxis.q = true;
-
-        leftAxis.g = 0xffffffff;
+        // The range is always recomputed as |maximum - minimum|, here and again on every sensor
+        // event, so the two stay in step. With the minimum at 0, the range equals the maximum.
+        leftAxis.mAxisRange = Math.abs(
+                leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
 
 
-        i rightAxis = chart.getAxisRight();
+        leftAxis.mDrawGridLines = true;
 
-        rightAxis.a_4 = false;
+        leftAxis.mGridColor = 0xffffffff;
+
+
+        YAxis rightAxis = chart.getAxisRight();
+
+        rightAxis.mEnabled = false;
 
 
         // restart the chart update thread
@@ -188,16 +188,16 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
             //Show the resultant magnetic field value
             speedometer.setSpeedAt((float) magnitude);
             // Each reading rescales the left axis.
-            i leftAxis = chart.getAxisLeft();
+            YAxis leftAxis = chart.getAxisLeft();
 
 
-            leftAxis.y = true;
-            // z stays 40 above the reading. For example, 60 uT gives z = 100 and, with A at 0, B =
-            // 100.
-            leftAxis.z = (float) magnitude + 40;
+            leftAxis.mCustomAxisMax = true;
+            // The maximum stays 40 above the reading. For example, 60 uT gives a maximum of 100 and,
+            // with the minimum at 0, a range of 100.
+            leftAxis.mAxisMaximum = (float) magnitude + 40;
 
-            leftAxis.B = Math.abs(
-                    leftAxis.z - leftAxis.A);
+            leftAxis.mAxisRange = Math.abs(
+                    leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
 
 
             // The cast truncates, so 50.9 shows as "50uT".

@@ -21,6 +21,13 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.github.anastr.speedviewlib.ProgressiveGauge;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,19 +35,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.tasks.PeriodicThreeUiPoster;
 import app.ui.tasks.ValuesChartUpdater;
 
-import e.c.b.a.c.e_2;
-import e.c.b.a.c.h_2;
-import e.c.b.a.c.i;
-import e.c.b.a.d.f_2;
-import e.c.b.a.d.g_2;
-import e.c.b.a.f.b;
-import e.c.b.a.i.d_2;
 
 /**
  * Gauge version of the detection screen. It shows the field strength and a status message per
  * band, alerts above 80 uT, and keeps a line chart rescaled to the latest reading.
  */
-public class Detection_Threes extends AppCompatActivity implements SensorEventListener, d_2 {
+public class Detection_Threes extends AppCompatActivity implements SensorEventListener, OnChartValueSelectedListener {
 
     public ProgressiveGauge gauge;
     public TextView actualValueText, statusText;
@@ -100,21 +100,21 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
 
         // Both callbacks of this listener are empty, so selecting a chart value triggers nothing
         // here.
-        chart.setOnChartValueSelectedListener(new d_2() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void e(f_2 e, b highlight) {
+            public void onValueSelected(Entry e, Highlight highlight) {
 
             }
 
             @Override
-            public void h() {
+            public void onNothingSelected() {
 
             }
         });
 
 
         // enable description text
-        chart.getDescription().a_4 = true;
+        chart.getDescription().mEnabled = true;
         // enable touch gestures
         chart.setTouchEnabled(true);
 
@@ -128,49 +128,49 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         // set an alternative background color
         chart.setBackgroundColor(Color.parseColor("#050505"));
 
-        g_2 data = new g_2();
-        data.j(-1);
+        LineData data = new LineData();
+        data.setValueTextColor(-1);
 
         // add empty data
         chart.setData(data);
         // get the legend (only possible after setting data)
-        e_2 l = chart.getLegend();
+        Legend l = chart.getLegend();
 
         // modify the legend ...
-        l.k = e_2.b.LINE;
-        l.e_4 = 0xffffffff;
+        l.mShape = Legend.LegendForm.LINE;
+        l.mTextColor = 0xffffffff;
 
         // x-axis
-        h_2 xl = chart.getXAxis();
-        xl.e_4 = 0xffffffff;
-        xl.q = false;
-        xl.E = true;
-        xl.a_4 = true;
+        XAxis xl = chart.getXAxis();
+        xl.mTextColor = 0xffffffff;
+        xl.mDrawGridLines = false;
+        xl.mAvoidFirstLastClipping = true;
+        xl.mEnabled = true;
 
 
-        chart.getDescription().e_4 = -1;
-        chart.getDescription().f = "Detection Graph";
+        chart.getDescription().mTextColor = -1;
+        chart.getDescription().text = "Detection Graph";
 
 
-        i leftAxis = chart.getAxisLeft();
-        leftAxis.e_4 = -1;
-        leftAxis.x = true;
-        leftAxis.A = 0f;
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.mTextColor = -1;
+        leftAxis.mCustomAxisMin = true;
+        leftAxis.mAxisMinimum = 0f;
 
-        // B is always recomputed as |z - A|, here and on every sensor event. With A at 0, B equals
-        // z.
-        leftAxis.B = Math.abs(
-                leftAxis.z - leftAxis.A);
-
-
-        leftAxis.q = true;
-
-        leftAxis.g = 0xffffffff;
+        // The range is always recomputed as |maximum - minimum|, here and on every sensor event.
+        // With the minimum at 0, the range equals the maximum.
+        leftAxis.mAxisRange = Math.abs(
+                leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
 
 
-        i rightAxis = chart.getAxisRight();
+        leftAxis.mDrawGridLines = true;
 
-        rightAxis.a_4 = false;
+        leftAxis.mGridColor = 0xffffffff;
+
+
+        YAxis rightAxis = chart.getAxisRight();
+
+        rightAxis.mEnabled = false;
 
 
         // restart the chart update thread
@@ -206,16 +206,16 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
             actualValueText.setText((int) magnitude + "uT");
 
 
-            i leftAxis = chart.getAxisLeft();
+            YAxis leftAxis = chart.getAxisLeft();
 
 
-            leftAxis.y = true;
-            // z stays 40 above the reading. For example, 100 uT gives z = 140 and, with A at 0, B
-            // = 140.
-            leftAxis.z = (float) magnitude + 40;
+            leftAxis.mCustomAxisMax = true;
+            // The maximum stays 40 above the reading. For example, 100 uT gives a maximum of 140
+            // and, with the minimum at 0, a range of 140.
+            leftAxis.mAxisMaximum = (float) magnitude + 40;
 
-            leftAxis.B = Math.abs(
-                    leftAxis.z - leftAxis.A);
+            leftAxis.mAxisRange = Math.abs(
+                    leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
 
             // Bands are tested from low to high and the first match wins. At 50 uT or less the
             // previous status stays.
@@ -269,13 +269,13 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
      * The class's own chart-selection callbacks are empty.
      */
     @Override
-    public void e(f_2 e, b h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
 
     }
 
     @Override
-    public void h() {
+    public void onNothingSelected() {
 
     }
 

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.github.anastr.speedviewlib.Gauge;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 
 import org.junit.Before;
@@ -27,9 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
-
-import e.c.b.a.c.i;
-import e.c.b.a.d.h_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagneticScreensTest {
@@ -97,19 +96,19 @@ public class MagneticScreensTest {
 
     /** Lets the screen's poster thread run, then checks the chart took the latest reading. */
     private void assertChartFollows(LineChart chart, float strength, float visibleRange) throws InterruptedException {
-        h_2 set = null;
-        for (int k = 0; k < 100 && (set == null || set.A() < 3); k++) {
+        LineDataSet set = null;
+        for (int k = 0; k < 100 && (set == null || set.getEntryCount() < 3); k++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            set = (h_2) chart.getData().d(0);
+            set = (LineDataSet) chart.getData().getDataSetByIndex(0);
         }
-        assertTrue(set.A() >= 3);
-        assertEquals(strength, set.entries.get(set.A() - 1).y, 0.01f);
+        assertTrue(set.getEntryCount() >= 3);
+        assertEquals(strength, set.entries.get(set.getEntryCount() - 1).y, 0.01f);
         assertEquals(visibleRange, chart.getVisibleXRange(), 0);
-        i axis = chart.getAxisLeft();
-        assertTrue(axis.y);
-        assertEquals(strength + 40, axis.z, 0.01f);
-        assertEquals(strength + 40, axis.B, 0.01f);
+        YAxis axis = chart.getAxisLeft();
+        assertTrue(axis.mCustomAxisMax);
+        assertEquals(strength + 40, axis.mAxisMaximum, 0.01f);
+        assertEquals(strength + 40, axis.mAxisRange, 0.01f);
     }
 
     @Test

@@ -1,0 +1,12 @@
+// Replacement for part of the MPAndroidChart library, which no registry reached here serves: told
+// when a value is selected or the selection cleared.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
