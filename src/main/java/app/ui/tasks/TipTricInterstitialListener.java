@@ -48,9 +48,8 @@ public class TipTricInterstitialListener implements InterstitialAdListener {
             intent.putExtra("type", "out");
             activity.startActivity(intent);
         }
-        // This field is adInterstitial, not interstitialAd as in the other listeners. It is
-        // reloaded after every dismissal, whatever the target.
-        activity.adInterstitial.loadAd();
+        // The ad is reloaded after every dismissal, whatever the target.
+        activity.interstitialAd.loadAd();
     }
 
     @Override

@@ -132,7 +132,7 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
 
         OverlayView.DrawCallback drawCallback = new  OverlayView.DrawCallback() {
             @Override
-            public void draw2(final Canvas canvas) {
+            public void drawCallback(final Canvas canvas) {
                 MultiBoxTracker boxTracker = DetectorActivity.this.tracker;
                 // This uses the same lock as the block that sets frame size and orientation, so
                 // drawing never sees a half-updated set.
@@ -165,12 +165,12 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
                         Paint paint = boxTracker.boxPaint;
                         float w = labelText.exteriorPaint.measureText(str);
                         float h = labelText.exteriorPaint.getTextSize();
-                        Paint r = new Paint(paint);
-                        r.setStyle(Paint.Style.FILL);
+                        Paint backgroundPaint = new Paint(paint);
+                        backgroundPaint.setStyle(Paint.Style.FILL);
                         // An alpha of 160 out of 255 keeps the label background partly transparent
                         // over the preview.
-                        r.setAlpha(160);
-                        canvas.drawRect(left, top + (int) h, left + (int) w, top, r);
+                        backgroundPaint.setAlpha(160);
+                        canvas.drawRect(left, top + (int) h, left + (int) w, top, backgroundPaint);
                         // The baseline sits at top + h, so the text falls inside the filled strip
                         // drawn above it.
                         canvas.drawText(str, left, top + h, labelText.interiorPaint);

@@ -2,8 +2,8 @@ package com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector
 
 public class StatsUpdater implements Runnable {
     public final ProcessFrameTask processFrameTask;
-    public StatsUpdater(ProcessFrameTask  activity) {
-        processFrameTask = activity;
+    public StatsUpdater(ProcessFrameTask  task) {
+        processFrameTask = task;
     }
 
     @Override

@@ -261,7 +261,7 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
 
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 

@@ -27,9 +27,9 @@ import app.ui.tasks.MainInterstitialListener;
 import app.ui.tasks.MainToggleClickListener;
 import app.ui.tasks.OpenThreesClickListener;
 import app.ui.tasks.OpenTwoSpyClickListener;
-import app.ui.tasks.MenuItem4ClickListener;
-import app.ui.tasks.MenuItem5ClickListener;
-import app.ui.tasks.MenuItem6ClickListener;
+import app.ui.tasks.OpenTipTricClickListener;
+import app.ui.tasks.OpenInfraredClickListener;
+import app.ui.tasks.OpenDetectorClickListener;
 import app.ui.tasks.OpenOnsClickListener;
 
 /**
@@ -93,9 +93,9 @@ public class MainActivity extends AppCompatActivity {
         // Each drawer row gets its own listener object that holds this activity.
         this.menuItem1.setOnClickListener(new MainToggleClickListener(this));
         this.menuItem3.setOnClickListener(new OpenTwoSpyClickListener(this));
-        this.menuItem4.setOnClickListener(new MenuItem4ClickListener(this));
-        this.menuItem5.setOnClickListener(new MenuItem5ClickListener(this));
-        this.menuItem6.setOnClickListener(new MenuItem6ClickListener(this));
+        this.menuItem4.setOnClickListener(new OpenTipTricClickListener(this));
+        this.menuItem5.setOnClickListener(new OpenInfraredClickListener(this));
+        this.menuItem6.setOnClickListener(new OpenDetectorClickListener(this));
         this.menuItem9.setOnClickListener(new OpenThreesClickListener(this));
         this.menuItem11.setOnClickListener(new OpenOnsClickListener(this));
 

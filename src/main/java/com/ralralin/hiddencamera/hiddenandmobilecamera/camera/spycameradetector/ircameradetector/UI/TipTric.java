@@ -23,7 +23,7 @@ import app.ui.tasks.TipTricInterstitialListener;
  */
 public class TipTric extends AppCompatActivity {
     public RelativeLayout bedCard;
-    public InterstitialAd adInterstitial;
+    public InterstitialAd interstitialAd;
     public RelativeLayout bathCard;
     public RelativeLayout outCard;
     public RelativeLayout roomCard;
@@ -55,8 +55,8 @@ public class TipTric extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.banner_container)).addView(fbBannerView);
         fbBannerView.loadAd();
 
-        adInterstitial = new InterstitialAd(this, getString(R.string.fbinterstitial));
-        adInterstitial.loadAd(adInterstitial.buildLoadAdConfig().withAdListener(new TipTricInterstitialListener(this))
+        interstitialAd = new InterstitialAd(this, getString(R.string.fbinterstitial));
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new TipTricInterstitialListener(this))
                 .build());
 
         // The two-argument getColor needs API 23. Older devices keep the theme's status bar
@@ -76,14 +76,14 @@ public class TipTric extends AppCompatActivity {
             public void onClick(View view) {
                 // When an ad is ready, only pendingTarget is set and Tips_Detai is not started on
                 // this path.
-                if (adInterstitial.isAdLoaded()) {
-                    adInterstitial.show();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     pendingTarget = 1;
                     return;
                 }
                 // With no ad ready, another load is requested before navigating, so a later tap
                 // can show one.
-                adInterstitial.loadAd();
+                interstitialAd.loadAd();
                 Intent intent = new Intent(TipTric.this, Tips_Detai.class);
                 // The extra values "bed", "room", "bath" and "out" must match the strings compared
                 // in Tips_Detai, or the detail screen sets no text.
@@ -94,12 +94,12 @@ public class TipTric extends AppCompatActivity {
         roomCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (adInterstitial.isAdLoaded()) {
-                    adInterstitial.show();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     pendingTarget = 2;
                     return;
                 }
-                adInterstitial.loadAd();
+                interstitialAd.loadAd();
                 Intent intent = new Intent(TipTric.this, Tips_Detai.class);
                 intent.putExtra("type", "room");
                 startActivity(intent);
@@ -110,12 +110,12 @@ public class TipTric extends AppCompatActivity {
         bathCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (adInterstitial.isAdLoaded()) {
-                    adInterstitial.show();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     pendingTarget = 3;
                     return;
                 }
-                adInterstitial.loadAd();
+                interstitialAd.loadAd();
                 Intent intent = new Intent(TipTric.this, Tips_Detai.class);
                 intent.putExtra("type", "bath");
                 startActivity(intent);
@@ -124,12 +124,12 @@ public class TipTric extends AppCompatActivity {
         outCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (adInterstitial.isAdLoaded()) {
-                    adInterstitial.show();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                     pendingTarget = 4;
                     return;
                 }
-                adInterstitial.loadAd();
+                interstitialAd.loadAd();
                 Intent intent = new Intent(TipTric.this, Tips_Detai.class);
                 intent.putExtra("type", "out");
                 startActivity(intent);

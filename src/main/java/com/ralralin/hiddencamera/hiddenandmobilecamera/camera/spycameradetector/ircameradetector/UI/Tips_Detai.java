@@ -74,18 +74,18 @@ public class Tips_Detai extends AppCompatActivity {
         tipView4 = (TextView) findViewById(R.id.tip4);
         tipView5 = (TextView) findViewById(R.id.tip5);
         tipView6 = (TextView) findViewById(R.id.tip6);
-        // The caller must supply "type". When the extra is absent, stringExtra is null and the
-        // first equals call throws.
-        String stringExtra = getIntent().getStringExtra("type");
+        // The caller must supply "type". When the extra is absent, type is null and the first
+        // equals call throws.
+        String type = getIntent().getStringExtra("type");
         // "bed" fills all six views.
-        if (stringExtra.equals("bed")) {
+        if (type.equals("bed")) {
             tipView1.setText(smokeDetectorTip);
             tipView2.setText(airConditionTip);
             tipView3.setText(televisionTip);
             tipView4.setText(nightLampTip);
             tipView5.setText(flowerPotTip);
             tipView6.setText(coffeeMakerTip);
-        } else if (stringExtra.equals("room")) {
+        } else if (type.equals("room")) {
             // "room" has five tips. Setting visibility 8 (GONE) on the sixth view removes it
             // together with its space.
             tipView6.setVisibility(8);
@@ -94,7 +94,7 @@ public class Tips_Detai extends AppCompatActivity {
             tipView3.setText(ceilingDetectorRoomTip);
             tipView4.setText(complainTip);
             tipView5.setText(stepsTip);
-        } else if (stringExtra.equals("bath")) {
+        } else if (type.equals("bath")) {
             // "bath" has four tips, so views five and six are removed.
             tipView5.setVisibility(8);
             tipView6.setVisibility(8);
@@ -102,7 +102,7 @@ public class Tips_Detai extends AppCompatActivity {
             tipView2.setText(waterHeaterTip);
             tipView3.setText(ceilingDetectorBathTip);
             tipView4.setText(lampBathTip);
-        } else if (stringExtra.equals("out")) {
+        } else if (type.equals("out")) {
             // "out" has two tips, so views three through six are removed. Any other value matches
             // no branch and all six views keep their layout text.
             tipView3.setVisibility(8);

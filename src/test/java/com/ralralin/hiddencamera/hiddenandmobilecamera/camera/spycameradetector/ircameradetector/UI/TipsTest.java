@@ -36,11 +36,11 @@ public class TipsTest {
             tips.findViewById(CARDS[i]).performClick();
             assertEquals(TYPES[i], opened(tips, Tips_Detai.class).getStringExtra("type"));
 
-            tips.adInterstitial.fill();
+            tips.interstitialAd.fill();
             tips.findViewById(CARDS[i]).performClick();
             assertEquals(i + 1, tips.pendingTarget);
             assertNull(shadowOf(tips).getNextStartedActivity());
-            tips.adInterstitial.dismiss();
+            tips.interstitialAd.dismiss();
             assertEquals(TYPES[i], opened(tips, Tips_Detai.class).getStringExtra("type"));
         }
     }

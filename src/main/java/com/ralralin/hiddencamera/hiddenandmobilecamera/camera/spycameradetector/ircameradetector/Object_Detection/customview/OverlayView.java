@@ -19,11 +19,11 @@ public class OverlayView extends View {
     public synchronized void draw(final Canvas canvas) {
         super.draw(canvas);
         for (final DrawCallback callback : callbacks) {
-            callback.draw2(canvas);
+            callback.drawCallback(canvas);
         }
     }
 
     public static interface DrawCallback {
-        void draw2(Canvas canvas);
+        void drawCallback(Canvas canvas);
     }
 }

@@ -10,10 +10,10 @@ import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.
  * Opens MyInfrared straight from the main activity's drawer, with no interstitial step and no
  * pendingTarget.
  */
-public class MenuItem5ClickListener implements View.OnClickListener {
+public class OpenInfraredClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MenuItem5ClickListener(MainActivity activity) {
+    public OpenInfraredClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.
  * Opens TipTric straight from the main activity's drawer, with no interstitial step and no
  * pendingTarget.
  */
-public class MenuItem4ClickListener implements View.OnClickListener {
+public class OpenTipTricClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MenuItem4ClickListener(MainActivity activity) {
+    public OpenTipTricClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

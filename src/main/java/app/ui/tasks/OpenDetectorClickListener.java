@@ -10,10 +10,10 @@ import com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.
  * Opens DetectorActivity straight from the main activity's drawer, with no interstitial step and no
  * pendingTarget.
  */
-public class MenuItem6ClickListener implements View.OnClickListener {
+public class OpenDetectorClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MenuItem6ClickListener(MainActivity activity) {
+    public OpenDetectorClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
