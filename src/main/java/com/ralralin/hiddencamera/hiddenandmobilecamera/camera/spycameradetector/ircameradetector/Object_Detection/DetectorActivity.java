@@ -10,6 +10,7 @@ import android.media.ImageReader;
 import android.text.TextUtils;
 import android.util.Size;
 import android.util.TypedValue;
+import android.view.Surface;
 import android.widget.Toast;
 
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
@@ -107,7 +108,7 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
 
         final int screenRotation = getWindowManager().getDefaultDisplay().getRotation();
         // Display rotation constant converted to degrees
-        final int screenOrientation = screenRotation == 1 ? 90 : screenRotation == 2 ? 180 : screenRotation == 3 ? 270 : 0;
+        final int screenOrientation = screenRotation == Surface.ROTATION_90 ? 90 : screenRotation == Surface.ROTATION_180 ? 180 : screenRotation == Surface.ROTATION_270 ? 270 : 0;
 
         // Example: a camera rotation of 90 on a display at 0 gives 90. The same camera on a
         // display at 90 gives 0.

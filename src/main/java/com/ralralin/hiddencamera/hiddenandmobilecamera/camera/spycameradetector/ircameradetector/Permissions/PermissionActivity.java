@@ -1,5 +1,6 @@
 package com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.Permissions;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -30,7 +32,7 @@ public class PermissionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
         permissionLayout = (RelativeLayout) findViewById(R.id.permissionlayout);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView();
 
         // The permission is checked again on every tap, so a grant made outside the app is picked
@@ -38,7 +40,7 @@ public class PermissionActivity extends AppCompatActivity {
         permissionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean cameraPermission = (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0);
+                boolean cameraPermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
                 if (cameraPermission) {
                     Toast.makeText(getApplicationContext(), "All Permissions Granted Successfully", Toast.LENGTH_LONG).show();
                     Intent main = new Intent(getApplicationContext(), Start_Activity.class);
@@ -53,13 +55,13 @@ public class PermissionActivity extends AppCompatActivity {
 
     private void requestPermission()
     {
-        String[] permissions = new String[] { "android.permission.CAMERA" };
+        String[] permissions = new String[] { Manifest.permission.CAMERA };
         for (String permission : permissions) {
             if (TextUtils.isEmpty(permission)) {
                 throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
             }
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 100 must match the check in onRequestPermissionsResult, or the result
             // is ignored.
             requestPermissions(permissions, 100);

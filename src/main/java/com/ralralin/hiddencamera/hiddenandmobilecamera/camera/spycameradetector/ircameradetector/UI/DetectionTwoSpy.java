@@ -72,7 +72,7 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
         dataText = (TextView) findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         mediaPlayer = new MediaPlayer();
         // Each player is released before the next one takes the field; onDestroy frees the last.
         mediaPlayer.release();

@@ -1,6 +1,7 @@
 package com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.UI;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -83,7 +84,7 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
         dataText = (TextView) findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         mediaPlayer = new MediaPlayer();
         // Each player is released before the next one takes the field; onDestroy frees the last.
         mediaPlayer.release();
@@ -114,7 +115,7 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
 
         // The chart gets its data object before the legend is read below, as the legend requires.
         LineData data = new LineData();
-        data.setValueTextColor(-1);
+        data.setValueTextColor(Color.WHITE);
 
         chart.setData(data);
 
@@ -123,22 +124,22 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
 
         // modify the legend ...
         l.mShape = Legend.LegendForm.LINE;
-        l.mTextColor = 0xffffffff;
+        l.mTextColor = Color.WHITE;
 
         // x-axis
         XAxis xl = chart.getXAxis();
-        xl.mTextColor = 0xffffffff;
+        xl.mTextColor = Color.WHITE;
         xl.mDrawGridLines = false;
         xl.mAvoidFirstLastClipping = true;
         xl.mEnabled = true;
 
 
-        chart.getDescription().mTextColor = -1;
+        chart.getDescription().mTextColor = Color.WHITE;
         chart.getDescription().text = "Values";
 
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.mTextColor = -1;
+        leftAxis.mTextColor = Color.WHITE;
         leftAxis.mCustomAxisMin = true;
         leftAxis.mAxisMinimum = 0f;
 
@@ -150,7 +151,7 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
 
         leftAxis.mDrawGridLines = true;
 
-        leftAxis.mGridColor = 0xffffffff;
+        leftAxis.mGridColor = Color.WHITE;
 
 
         YAxis rightAxis = chart.getAxisRight();

@@ -84,7 +84,7 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         statusText = (TextView) findViewById(R.id.text);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         mediaPlayer = new MediaPlayer();
         // Each player is released before the next one takes the field; onDestroy frees the last.
         mediaPlayer.release();
@@ -129,7 +129,7 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         chart.setBackgroundColor(Color.parseColor("#050505"));
 
         LineData data = new LineData();
-        data.setValueTextColor(-1);
+        data.setValueTextColor(Color.WHITE);
 
         // add empty data
         chart.setData(data);
@@ -138,22 +138,22 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
 
         // modify the legend ...
         l.mShape = Legend.LegendForm.LINE;
-        l.mTextColor = 0xffffffff;
+        l.mTextColor = Color.WHITE;
 
         // x-axis
         XAxis xl = chart.getXAxis();
-        xl.mTextColor = 0xffffffff;
+        xl.mTextColor = Color.WHITE;
         xl.mDrawGridLines = false;
         xl.mAvoidFirstLastClipping = true;
         xl.mEnabled = true;
 
 
-        chart.getDescription().mTextColor = -1;
+        chart.getDescription().mTextColor = Color.WHITE;
         chart.getDescription().text = "Detection Graph";
 
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.mTextColor = -1;
+        leftAxis.mTextColor = Color.WHITE;
         leftAxis.mCustomAxisMin = true;
         leftAxis.mAxisMinimum = 0f;
 
@@ -165,7 +165,7 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
 
         leftAxis.mDrawGridLines = true;
 
-        leftAxis.mGridColor = 0xffffffff;
+        leftAxis.mGridColor = Color.WHITE;
 
 
         YAxis rightAxis = chart.getAxisRight();

@@ -3,6 +3,7 @@ package com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // getColor(int, Theme) needs API 23. On older devices the status bar keeps the colour set
         // by the theme.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.d_one, getTheme()));
         }
         this.drawerLayout = (DrawerLayout) findViewById(R.id.DrawerLayout);
@@ -134,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
         this.navButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivity.this.drawerLayout.openDrawer(3);
+                MainActivity.this.drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
         this.infraClickLayout = (RelativeLayout) findViewById(R.id.infra_click);

@@ -61,7 +61,7 @@ public class TipTric extends AppCompatActivity {
 
         // The two-argument getColor needs API 23. Older devices keep the theme's status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.d_one, getTheme()));
 
         }

@@ -3,6 +3,7 @@ package com.ralralin.hiddencamera.hiddenandmobilecamera.camera.spycameradetector
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public class Tips_Detai extends AppCompatActivity {
         fbBannerView.loadAd();
         // API 23 is needed for getColor with a theme. This screen uses white where the other
         // screens use d_one.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white, getTheme()));
         }
         tipView1 = (TextView) findViewById(R.id.tip1);
@@ -86,9 +87,9 @@ public class Tips_Detai extends AppCompatActivity {
             tipView5.setText(flowerPotTip);
             tipView6.setText(coffeeMakerTip);
         } else if (type.equals("room")) {
-            // "room" has five tips. Setting visibility 8 (GONE) on the sixth view removes it
-            // together with its space.
-            tipView6.setVisibility(8);
+            // "room" has five tips. Setting the sixth view GONE removes it together with its
+            // space.
+            tipView6.setVisibility(View.GONE);
             tipView1.setText(mirrorRoomTip);
             tipView2.setText(hangerRoomTip);
             tipView3.setText(ceilingDetectorRoomTip);
@@ -96,8 +97,8 @@ public class Tips_Detai extends AppCompatActivity {
             tipView5.setText(stepsTip);
         } else if (type.equals("bath")) {
             // "bath" has four tips, so views five and six are removed.
-            tipView5.setVisibility(8);
-            tipView6.setVisibility(8);
+            tipView5.setVisibility(View.GONE);
+            tipView6.setVisibility(View.GONE);
             tipView1.setText(mirrorBathTip);
             tipView2.setText(waterHeaterTip);
             tipView3.setText(ceilingDetectorBathTip);
@@ -105,10 +106,10 @@ public class Tips_Detai extends AppCompatActivity {
         } else if (type.equals("out")) {
             // "out" has two tips, so views three through six are removed. Any other value matches
             // no branch and all six views keep their layout text.
-            tipView3.setVisibility(8);
-            tipView4.setVisibility(8);
-            tipView5.setVisibility(8);
-            tipView6.setVisibility(8);
+            tipView3.setVisibility(View.GONE);
+            tipView4.setVisibility(View.GONE);
+            tipView5.setVisibility(View.GONE);
+            tipView6.setVisibility(View.GONE);
             tipView1.setText(identityTip);
             tipView2.setText(heavyTragedyTip);
         }
