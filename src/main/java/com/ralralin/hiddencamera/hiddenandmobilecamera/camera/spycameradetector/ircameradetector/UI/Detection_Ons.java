@@ -70,18 +70,18 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
         AdView adView;
         LinearLayout adContainer;
         adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
 
-        actualValueText = (TextView) findViewById(R.id.actual_value);
-        speedometer = (PointerSpeedometer) findViewById(R.id.speedometer);
+        actualValueText = findViewById(R.id.actual_value);
+        speedometer = findViewById(R.id.speedometer);
         chart = findViewById(R.id.mem_graph);
-        textX = (TextView) findViewById(R.id.text_X);
-        textY = (TextView) findViewById(R.id.text_Y);
-        textZ = (TextView) findViewById(R.id.text_Z);
-        dataText = (TextView) findViewById(R.id.text_data);
+        textX = findViewById(R.id.text_X);
+        textY = findViewById(R.id.text_Y);
+        textZ = findViewById(R.id.text_Z);
+        dataText = findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);

@@ -65,7 +65,7 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         AdView adView;
         LinearLayout adContainer;
         adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -77,11 +77,11 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         }
 
 
-        actualValueText = (TextView) findViewById(R.id.actual_value);
-        gauge = (ProgressiveGauge) findViewById(R.id.speedometer);
+        actualValueText = findViewById(R.id.actual_value);
+        gauge = findViewById(R.id.speedometer);
         chart = findViewById(R.id.mem_graph);
 
-        statusText = (TextView) findViewById(R.id.text);
+        statusText = findViewById(R.id.text);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
