@@ -18,10 +18,8 @@ public final class PeriodicThreeUiPoster implements Runnable {
 
     @Override
     public final void run() {
-        Detection_Threes ds = this.activity;
-        Runnable r = this.task;
         for(;;) {
-            ds.runOnUiThread(r);
+            activity.runOnUiThread(task);
             try {
                 Thread.sleep(40); //the task is posted to the UI thread every 40 milliseconds
             } catch (InterruptedException e) {

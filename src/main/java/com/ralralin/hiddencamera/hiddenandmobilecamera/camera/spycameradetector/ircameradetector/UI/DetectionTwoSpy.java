@@ -50,10 +50,8 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
         e.d.a.b.a.k(this);
 
         AudienceNetworkAds.initialize(this);
-        AdView adView;
-        LinearLayout adContainer;
-        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
-        adContainer = findViewById(R.id.banner_container);
+        AdView adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -82,7 +80,6 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
         }
         mediaPlayer = MediaPlayer.create(this, soundIds[0]);
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        Sensor magSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
 
 
     }

@@ -67,10 +67,8 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
         e.d.a.b.a.k(this);
 
         AudienceNetworkAds.initialize(this);
-        AdView adView;
-        LinearLayout adContainer;
-        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
-        adContainer = findViewById(R.id.banner_container);
+        AdView adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -94,7 +92,6 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
         }
         mediaPlayer = MediaPlayer.create(this, soundIds[0]);
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        Sensor magSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
 
 
         // enable description text

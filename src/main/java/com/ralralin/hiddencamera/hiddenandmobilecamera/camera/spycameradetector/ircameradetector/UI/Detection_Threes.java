@@ -62,10 +62,8 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         e.d.a.b.a.k(this);
 
         AudienceNetworkAds.initialize(this);
-        AdView adView;
-        LinearLayout adContainer;
-        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
-        adContainer = findViewById(R.id.banner_container);
+        AdView adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -95,7 +93,6 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         mediaPlayer = MediaPlayer.create(this, soundIds[0]);
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        Sensor magSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED);
 
 
         // Both callbacks of this listener are empty, so selecting a chart value triggers nothing
