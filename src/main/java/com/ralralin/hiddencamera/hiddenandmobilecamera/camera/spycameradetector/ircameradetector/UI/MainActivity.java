@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
         this.layoutHold3 = findViewById(R.id.layout_hold_3);
         this.layoutHold4 = findViewById(R.id.layout_hold_4);
         this.aboutButton = findViewById(R.id.about);
-        final RelativeLayout relativeLayout = findViewById(R.id.myid);
+        final RelativeLayout snackbarParent = findViewById(R.id.myid);
         this.aboutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
                 // Snackbar.make walks up from myid to a CoordinatorLayout or the content frame, and
                 // throws "No suitable parent found from the given view. Please provide a valid
                 // view." when neither is above it. The layout must keep it inside one of them.
-                Snackbar.make(relativeLayout, "This App is used to detect hidden camera near by.", Snackbar.LENGTH_LONG)
+                Snackbar.make(snackbarParent, "This App is used to detect hidden camera near by.", Snackbar.LENGTH_LONG)
                         .setAction("CLOSE", closeListener)
                         .setActionTextColor(MainActivity.this.getResources().getColor(android.R.color.holo_red_light))
                         .show();
