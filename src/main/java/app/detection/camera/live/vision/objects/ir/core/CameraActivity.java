@@ -104,10 +104,10 @@ public abstract class CameraActivity extends AppCompatActivity implements ImageR
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(getLayoutId());
-        textureView = findViewById(R.id.texture);
-        frameValueTextView = findViewById(R.id.frame_info);
-        cropValueTextView = findViewById(R.id.crop_info);
-        inferenceTimeTextView = findViewById(R.id.inference_info);
+        textureView = (AutoFitTextureView) findViewById(R.id.texture);
+        frameValueTextView = (TextView) findViewById(R.id.frame_info);
+        cropValueTextView = (TextView) findViewById(R.id.crop_info);
+        inferenceTimeTextView = (TextView) findViewById(R.id.inference_info);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
         // identity.
         this.frameToCropTransform.invert(this.cropToFrameTransform);
 
-        this.trackingOverlay = this.findViewById(R.id.tracking_overlay);
+        this.trackingOverlay = (OverlayView) this.findViewById(R.id.tracking_overlay);
 
         OverlayView.DrawCallback drawCallback = new  OverlayView.DrawCallback() {
             @Override

@@ -31,7 +31,7 @@ public class PermissionActivity extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
-        permissionLayout = findViewById(R.id.permissionlayout);
+        permissionLayout = (RelativeLayout) findViewById(R.id.permissionlayout);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView();
 

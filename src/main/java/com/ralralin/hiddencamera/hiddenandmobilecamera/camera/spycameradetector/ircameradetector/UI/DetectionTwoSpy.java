@@ -50,8 +50,10 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
         e.d.a.b.a.k(this);
 
         AudienceNetworkAds.initialize(this);
-        AdView adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = findViewById(R.id.banner_container);
+        AdView adView;
+        LinearLayout adContainer;
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
+        adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -62,12 +64,12 @@ public class DetectionTwoSpy extends AppCompatActivity implements SensorEventLis
             window.setStatusBarColor(getResources().getColor(R.color.d_one, this.getTheme()));
         }
 
-        actualValueText = findViewById(R.id.actual_value);
-        speedometer = findViewById(R.id.speedometer);
-        textX = findViewById(R.id.text_X);
-        textY = findViewById(R.id.text_Y);
-        textZ = findViewById(R.id.text_Z);
-        dataText = findViewById(R.id.text_data);
+        actualValueText = (TextView) findViewById(R.id.actual_value);
+        speedometer = (DeluxeSpeedView) findViewById(R.id.speedometer);
+        textX = (TextView) findViewById(R.id.text_X);
+        textY = (TextView) findViewById(R.id.text_Y);
+        textZ = (TextView) findViewById(R.id.text_Z);
+        dataText = (TextView) findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);

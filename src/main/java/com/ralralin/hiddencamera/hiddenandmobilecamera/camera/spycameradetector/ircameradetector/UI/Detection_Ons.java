@@ -21,10 +21,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.LineData;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,6 +28,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.tasks.StudChartUpdater;
 import app.ui.tasks.PeriodicUiPoster;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
 
 import java.text.DecimalFormat;
 
@@ -67,19 +67,21 @@ public class Detection_Ons extends AppCompatActivity implements SensorEventListe
         e.d.a.b.a.k(this);
 
         AudienceNetworkAds.initialize(this);
-        AdView adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = findViewById(R.id.banner_container);
+        AdView adView;
+        LinearLayout adContainer;
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
+        adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
 
-        actualValueText = findViewById(R.id.actual_value);
-        speedometer = findViewById(R.id.speedometer);
+        actualValueText = (TextView) findViewById(R.id.actual_value);
+        speedometer = (PointerSpeedometer) findViewById(R.id.speedometer);
         chart = findViewById(R.id.mem_graph);
-        textX = findViewById(R.id.text_X);
-        textY = findViewById(R.id.text_Y);
-        textZ = findViewById(R.id.text_Z);
-        dataText = findViewById(R.id.text_data);
+        textX = (TextView) findViewById(R.id.text_X);
+        textY = (TextView) findViewById(R.id.text_Y);
+        textZ = (TextView) findViewById(R.id.text_Z);
+        dataText = (TextView) findViewById(R.id.text_data);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);

@@ -21,13 +21,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.github.anastr.speedviewlib.ProgressiveGauge;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.spycamerafinder.hiddencamera.hiddenandmobilecamera.camera.spycameradetector.ircameradetector.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,6 +28,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.tasks.PeriodicThreeUiPoster;
 import app.ui.tasks.ValuesChartUpdater;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Gauge version of the detection screen. It shows the field strength and a status message per
@@ -62,8 +62,10 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         e.d.a.b.a.k(this);
 
         AudienceNetworkAds.initialize(this);
-        AdView adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = findViewById(R.id.banner_container);
+        AdView adView;
+        LinearLayout adContainer;
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
+        adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -75,11 +77,11 @@ public class Detection_Threes extends AppCompatActivity implements SensorEventLi
         }
 
 
-        actualValueText = findViewById(R.id.actual_value);
-        gauge = findViewById(R.id.speedometer);
+        actualValueText = (TextView) findViewById(R.id.actual_value);
+        gauge = (ProgressiveGauge) findViewById(R.id.speedometer);
         chart = findViewById(R.id.mem_graph);
 
-        statusText = findViewById(R.id.text);
+        statusText = (TextView) findViewById(R.id.text);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);

@@ -80,16 +80,16 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.d_one, getTheme()));
         }
-        this.drawerLayout = findViewById(R.id.DrawerLayout);
-        this.navigationView = findViewById(R.id.SideNavigation);
-        this.navButton = findViewById(R.id.nav_btn);
-        this.menuItem1 = findViewById(R.id.menu_item1);
-        this.menuItem3 = findViewById(R.id.menu_item3);
-        this.menuItem4 = findViewById(R.id.menu_item4);
-        this.menuItem5 = findViewById(R.id.menu_item5);
-        this.menuItem6 = findViewById(R.id.menu_item6);
-        this.menuItem9 = findViewById(R.id.menu_item9);
-        this.menuItem11 = findViewById(R.id.menu_item11);
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.DrawerLayout);
+        this.navigationView = (NavigationView) findViewById(R.id.SideNavigation);
+        this.navButton = (ImageView) findViewById(R.id.nav_btn);
+        this.menuItem1 = (RelativeLayout) findViewById(R.id.menu_item1);
+        this.menuItem3 = (RelativeLayout) findViewById(R.id.menu_item3);
+        this.menuItem4 = (RelativeLayout) findViewById(R.id.menu_item4);
+        this.menuItem5 = (RelativeLayout) findViewById(R.id.menu_item5);
+        this.menuItem6 = (RelativeLayout) findViewById(R.id.menu_item6);
+        this.menuItem9 = (RelativeLayout) findViewById(R.id.menu_item9);
+        this.menuItem11 = (RelativeLayout) findViewById(R.id.menu_item11);
 
         // Each drawer row gets its own listener object that holds this activity.
         this.menuItem1.setOnClickListener(new MainToggleClickListener(this));
@@ -138,13 +138,13 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
-        this.infraClickLayout = findViewById(R.id.infra_click);
-        this.objectDetectionClickLayout = findViewById(R.id.object_detection_click);
-        this.layoutHold1 = findViewById(R.id.layout_hold_1);
-        this.layoutHold3 = findViewById(R.id.layout_hold_3);
-        this.layoutHold4 = findViewById(R.id.layout_hold_4);
-        this.aboutButton = findViewById(R.id.about);
-        final RelativeLayout snackbarParent = findViewById(R.id.myid);
+        this.infraClickLayout = (RelativeLayout) findViewById(R.id.infra_click);
+        this.objectDetectionClickLayout = (RelativeLayout) findViewById(R.id.object_detection_click);
+        this.layoutHold1 = (RelativeLayout) findViewById(R.id.layout_hold_1);
+        this.layoutHold3 = (RelativeLayout) findViewById(R.id.layout_hold_3);
+        this.layoutHold4 = (RelativeLayout) findViewById(R.id.layout_hold_4);
+        this.aboutButton = (ImageView) findViewById(R.id.about);
+        final RelativeLayout snackbarParent = (RelativeLayout) findViewById(R.id.myid);
         this.aboutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -65,10 +65,10 @@ public class TipTric extends AppCompatActivity {
             getWindow().setStatusBarColor(getResources().getColor(R.color.d_one, getTheme()));
 
         }
-        bedCard = findViewById(R.id.card_detect_1);
-        roomCard = findViewById(R.id.card_detect_2);
-        bathCard = findViewById(R.id.card_detect_3);
-        outCard = findViewById(R.id.card_detect_4);
+        bedCard = (RelativeLayout) findViewById(R.id.card_detect_1);
+        roomCard = (RelativeLayout) findViewById(R.id.card_detect_2);
+        bathCard = (RelativeLayout) findViewById(R.id.card_detect_3);
+        outCard = (RelativeLayout) findViewById(R.id.card_detect_4);
 
 
         bedCard.setOnClickListener(new View.OnClickListener() {

@@ -69,12 +69,12 @@ public class Tips_Detai extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white, getTheme()));
         }
-        tipView1 = findViewById(R.id.tip1);
-        tipView2 = findViewById(R.id.tip2);
-        tipView3 = findViewById(R.id.tip3);
-        tipView4 = findViewById(R.id.tip4);
-        tipView5 = findViewById(R.id.tip5);
-        tipView6 = findViewById(R.id.tip6);
+        tipView1 = (TextView) findViewById(R.id.tip1);
+        tipView2 = (TextView) findViewById(R.id.tip2);
+        tipView3 = (TextView) findViewById(R.id.tip3);
+        tipView4 = (TextView) findViewById(R.id.tip4);
+        tipView5 = (TextView) findViewById(R.id.tip5);
+        tipView6 = (TextView) findViewById(R.id.tip6);
         // The caller must supply "type". When the extra is absent, type is null and the first
         // equals call throws.
         String type = getIntent().getStringExtra("type");
